@@ -70,6 +70,20 @@ public abstract class ServerList {
     }
 
     /**
+     * Returns the first entry whose ip field equals the argument, or null when none matches. Fills
+     * the table on first use.
+     */
+    public static Server findByIp(String ip) {
+        if (servers.size() == 0) {
+            populate();
+        }
+        for (Server server : servers) {
+            if (server.ip.equals(ip)) return server;
+        }
+        return null;
+    }
+
+    /**
      * Times a plain TCP connect to port 443 of the given host and returns the elapsed whole
      * milliseconds as a float. Any failure returns 10000. The port is fixed here and does not come
      * from a Server entry.

@@ -20,12 +20,12 @@ import app.ads.InterstitialLoader;
 import app.ads.ReloadTask;
 import app.ads.ServerList;
 import ui.StatusUpdateTask;
-import ui.UiActionTask;
+import app.ads.VpnStateTask;
 import ui.VpnSession;
 
 import model.ConnectionListener;
 import model.Server;
-import model.AdConfig;
+import config.AdConfig;
 
 import V0.a_2;
 import V0.c_2;
@@ -747,7 +747,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 SharedPreferences sharedPref = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, 0);
                 String ip_saved = sharedPref.getString("bbvpn_current_server_ip", "");
                 if (!ip_saved.isEmpty()) {
-                    AdConfig.currentServer = ServerList.findByName(ip_saved);
+                    AdConfig.currentServer = ServerList.findByIp(ip_saved);
                 }
             }
             catch (Exception ignore) {
@@ -760,7 +760,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 Server server = vpn_status.server;
                 if (server != null && !server.ip.isEmpty()) {
                     try {
-                        AdConfig.currentServer = ServerList.findByName(vpn_status.server.ip);
+                        AdConfig.currentServer = ServerList.findByIp(vpn_status.server.ip);
                     } catch (Exception e) {
                         AdConfig.currentServer = null;
                     }
@@ -882,7 +882,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         try {
             // Reads the encrypted config named after the server file plus ".enc". Any failure
             // forces the ad wait to end so the UI leaves the connecting state.
-            vpn_config = VpnConfigLoader.loadConfig(getApplicationContext(), AdConfig.currentServer.fileName.concat(".enc"));
+            vpn_config = VpnConfigLoader.decryptAsset(getApplicationContext(), AdConfig.currentServer.fileName.concat(".enc"));
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Config Error", Toast.LENGTH_LONG).show();
             postConnectCheck(true);
@@ -890,7 +890,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         if (AdConfig.currentServer.configKey == "p1") {
-            AdConfig.currentServer.configKey = VpnConfigLoader.defaultConfigKey;
+            AdConfig.currentServer.configKey = VpnConfigLoader.vpnPassword;
         }
 
         try {
@@ -944,7 +944,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (message == null || !message.contains("lockdown mode")) {
                 throw e;
             }
-            runOnUiThread(new UiActionTask(this, 2));
+            runOnUiThread(new VpnStateTask(this, 2));
         }
         try {
             Bundle bundle = new Bundle();
@@ -1216,7 +1216,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 if (testEnabled && !AdConfig.serverTestDone) {
                     refreshUi();
 
-                    UiActionTask testDoneTask = new UiActionTask(this, 0);
+                    VpnStateTask testDoneTask = new VpnStateTask(this, 0);
                     if (AdConfig.serverTestDone) {
                         AdConfig.uiHandler.post(testDoneTask);
                     } else if (testEnabled && !AdConfig.serverTestRunning) {
@@ -1234,7 +1234,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                     // UiActionTask 1 runs after serverTestDelay whether or not all pings have
                     // finished.
                     mainHandler.postDelayed(
-                            new UiActionTask(this, 1),
+                            new VpnStateTask(this, 1),
                             AdConfig.serverTestDelay
                     );
                     return;

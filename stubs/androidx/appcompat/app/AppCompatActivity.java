@@ -1,0 +1,17 @@
+// Stand-in for AndroidX AppCompat's AppCompatActivity (not served by the registries here), on Android's own classes.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.t_2;
+
+/** t: the fragment controller, whose host holds the fragment manager. */
+public class AppCompatActivity extends Activity {
+    public final FragmentController t = new FragmentController(new t_2(this));
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+}
