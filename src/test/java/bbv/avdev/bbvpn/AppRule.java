@@ -31,6 +31,7 @@ public class AppRule extends ExternalResource {
         AdConfig.vpnActive = AdConfig.adShowing = false;
         AdConfig.serverTestDone = AdConfig.serverTestRunning = false;
         AdConfig.stateListeners.clear();
+        AdConfig.excludedApps = new java.util.HashSet<>();
         AdConfig.pingHost = "127.0.0.1";
         V0.c_2.owned.clear();
         SessionHolder.current = null;

@@ -6,6 +6,8 @@ import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 import config.AdConfig;
 import de.blinkt.openvpn.core.OpenVpnEngine;
@@ -35,7 +37,12 @@ public class OpenVPNService extends VpnService {
             return START_NOT_STICKY;
         }
         report(LEVEL_CONNECTING);
-        Builder builder = new Builder().setSession(session.server.name).addAddress("10.8.0.2", 24).addRoute("0.0.0.0", 0);
+        Builder builder = new Builder().setSession(session.server.name);
+        try {
+            builder.addAddress(InetAddress.getByName("10.8.0.2"), 24).addRoute(InetAddress.getByName("0.0.0.0"), 0);
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
         for (String app : AdConfig.excludedApps) {
             try {
                 builder.addDisallowedApplication(app);
