@@ -1231,7 +1231,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                             AdConfig.pingExecutor.submit(pt);
                         }
                     }
-                    // UiActionTask 1 runs after serverTestDelay whether or not all pings have
+                    // VpnStateTask 1 runs after serverTestDelay whether or not all pings have
                     // finished.
                     mainHandler.postDelayed(
                             new VpnStateTask(this, 1),
