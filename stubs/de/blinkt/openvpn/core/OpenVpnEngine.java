@@ -5,15 +5,12 @@ package de.blinkt.openvpn.core;
 import android.os.ParcelFileDescriptor;
 
 public final class OpenVpnEngine {
-    private boolean running;
-
-    public synchronized void start(String config, ParcelFileDescriptor tunnel, Runnable onConnected) {
+    public void start(String config, ParcelFileDescriptor tunnel, Runnable onConnected) {
         if (config == null || config.trim().isEmpty()) throw new IllegalArgumentException("Empty VPN config");
-        running = true;
         onConnected.run();
     }
 
-    public synchronized void stop() {
-        running = false;
+    /** Nothing runs between calls, so there is nothing to stop. */
+    public void stop() {
     }
 }

@@ -4,18 +4,14 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-    private static boolean initialized;
-
     private MobileAds() {
     }
 
-    public static synchronized void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
+    /** With no ad server behind it, the configuration changes nothing. */
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
     }
 
     /** Initialises the SDK; with nothing to fetch it is done at once. */
-    public static synchronized void initialize(Context context) {
-        initialized = true;
+    public static void initialize(Context context) {
     }
 }

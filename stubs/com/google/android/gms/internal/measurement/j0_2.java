@@ -4,7 +4,6 @@ package com.google.android.gms.internal.measurement;
 /** Holds the analytics settings that its tasks change; a task runs when it is handed in. */
 public final class j0_2 {
     public boolean collectionEnabled = true;
-    public long sessionStart = System.currentTimeMillis();
 
     public void a(Runnable task) {
         task.run();
