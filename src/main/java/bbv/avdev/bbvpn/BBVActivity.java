@@ -905,7 +905,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             }
             Toast.makeText(getApplicationContext(), getString(R.string.prefBBVPNUpdating), Toast.LENGTH_SHORT).show();
             // vpnActive is set before the start call, so a postConnectCheck arriving meanwhile
-            // returns at once.
+            // returns at once. A start that throws a RemoteException clears it again.
             AdConfig.vpnActive = true;
 
             // The timeout is posted before VpnStarter.start, so it is already scheduled whatever
@@ -920,6 +920,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         } catch (RemoteException e) {
             final String ErrorDetails = e.getMessage();
             AdConfig.connectStartTime = 0;
+            AdConfig.vpnActive = false;
             Toast.makeText(getApplicationContext(), "RemoteException", Toast.LENGTH_LONG).show();
             try {
                 final Bundle bundle = new Bundle();
