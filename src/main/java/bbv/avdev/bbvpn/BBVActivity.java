@@ -905,7 +905,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             }
             Toast.makeText(getApplicationContext(), getString(R.string.prefBBVPNUpdating), Toast.LENGTH_SHORT).show();
             // vpnActive is set before the start call, so a postConnectCheck arriving meanwhile
-            // returns at once. A start that throws a RemoteException clears it again.
+            // returns at once. A start that throws (remote or lockdown) clears it again.
             AdConfig.vpnActive = true;
 
             // The timeout is posted before VpnStarter.start, so it is already scheduled whatever
@@ -945,6 +945,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (message == null || !message.contains("lockdown mode")) {
                 throw e;
             }
+            AdConfig.vpnActive = false;
             runOnUiThread(new VpnStateTask(this, 2));
         }
         try {
