@@ -96,7 +96,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
-import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
@@ -114,11 +113,7 @@ import session.SessionHolder;
 import vpn.VpnStarter;
 
 public class BBVActivity extends AppCompatActivity implements View.OnClickListener, ConnectionListener, AdTrigger {
-    public static final int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Both flags are needed: a subscription flag counts only after a purchase query has completed,
@@ -259,7 +254,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         }
     }
     public final void postConnectCheck(boolean z) {
-        LinkedList variants = AdConfig.logBuffer;
         // A wait already in flight, or a running server test (state 3), makes this a no-op, so
         // repeated calls never start parallel polling loops.
         if (connectInProgress || connectionState == 3) return;
@@ -587,7 +581,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                     } else if (interstitialAdGroupTwoC != null) {
                         shown = showAdByCode(406);
                     } else {
-                        LinkedList variants = AdConfig.logBuffer;
                         // When no ad is available while a connect or disconnect is owed an ad,
                         // adShowing is cleared so the pending action does not wait on an ad that
                         // will not appear.
@@ -617,7 +610,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             Set<String> s = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, 0).getStringSet(this.getString(R.string.prefBBVPNSeparateTr), new HashSet<>());
 
             for (String s2 : s) {
-                LinkedList variants = AdConfig.logBuffer;
                 trs.add(s2);
             }
         } catch (Exception ignore) {
@@ -627,7 +619,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             trs.remove("bbv.avdev.bbvpn");
         }
 
-        LinkedList variants = AdConfig.logBuffer;
         trs.add("com.utorrent.client");
         trs.add("com.utorrent.client.pro");
         trs.add("com.torrent.client");
@@ -789,22 +780,16 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             Random random = new Random();
             int count = 0;
             int maxCount = 50;
-            LinkedList variants = AdConfig.logBuffer;
             // At most 51 draws are made. If none is accepted, the first eligible server is used.
             // With no eligible server, currentServer stays null.
             while (server == null && count <= maxCount && indexes.size() > 0) {
                 count++;
                 int r = random.nextInt(indexes.size());
-                variants = AdConfig.logBuffer;
 
                 try {
                     server = (Server) servers.get((Integer) indexes.get(r));
                 } catch (Exception ignore) {
                     server = null;
-                }
-
-                if (server != null) {
-                    variants = AdConfig.logBuffer;
                 }
 
                 if (server != null && server.tier == 0) {
@@ -996,7 +981,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      */
     @Override
     public final void onStatusChanged(int i) {
-        LinkedList variants = AdConfig.logBuffer;
         if (this.mainHandler == null) {
             this.mainHandler = new Handler(this.getMainLooper());
         }
@@ -1009,7 +993,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        LinkedList variants = AdConfig.logBuffer;
         if (intent != null) {
             String extra = intent.getStringExtra("RESULT");
             switch (extra) {
@@ -1097,7 +1080,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                                 break;
                             }
                         } catch (Exception e) {
-                            LinkedList util = AdConfig.logBuffer;
                             break;
                         }
                     }
@@ -1123,7 +1105,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                             br.close();
                             br = null;
                         } catch (Exception e) {
-                            LinkedList util = AdConfig.logBuffer;
                         } finally {
                             if (br != null) {
                                 try {
@@ -1134,7 +1115,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                         }
                     }
 
-                    LinkedList util = AdConfig.logBuffer;
 
                     // When ad blocking is found, the dialog is shown and the connect click ends
                     // without connecting.
@@ -1199,7 +1179,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                             startActivity(shareIntent);
                         }
                     } catch (ActivityNotFoundException e) {
-                        LinkedList util = AdConfig.logBuffer;
                     }
                 }
                 break;
@@ -1261,7 +1240,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         measurement.a(new W_2(measurement, Boolean.TRUE));
         j0_2 measurement2 = analytics.a;
         measurement2.a(new V_2(measurement2));
-        LinkedList variants = AdConfig.logBuffer;
         c2_2.w(this.getWindow(), false);
 
         setContentView(R.layout.activity_bbv);
@@ -1454,7 +1432,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                             startActivity(shareIntent);
                         }
                     } catch (ActivityNotFoundException e) {
-                        LinkedList util = AdConfig.logBuffer;
                     }
                 }
                 break;
@@ -1527,21 +1504,15 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public final void onStart() {
         super.onStart();
-        LinkedList variants = AdConfig.logBuffer;
     }
     @Override
     public final void onStop() {
         super.onStop();
-        LinkedList variants = AdConfig.logBuffer;
     }
     public final void openServerList() {
         this.retryCount = 0;
         int i = 1;
         queryPurchases();
-        if (!isSubscribedStatic() || !this.isSubscribed) {
-            LinkedList util = AdConfig.logBuffer;
-        }
-
         this.connectionState = 0;
         this.lastEvent = "CHANGE_SERVER";
         this.refreshUi();
@@ -1679,7 +1650,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         refreshUi();
         this.retryCount = 0;
         if ((!isSubscribedStatic() || !this.isSubscribed) && this.requestedAction != 3) {
-            LinkedList util = AdConfig.logBuffer;
             this.retryCount = 0;
         }
         if (this.retryCount > 0) {
@@ -1718,7 +1688,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             intent.setAction("bbv.avdev.bbvpn.DISCONNECT_VPN");
             this.startService(intent);
         } catch (Exception ignore) {
-            LinkedList util = AdConfig.logBuffer;
         }
         try {
             Bundle bundle = new Bundle();
@@ -1739,7 +1708,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * shown while paused, and false is returned when the slot is empty.
      */
     public final boolean showAdByCode(int code) {
-        LinkedList util = AdConfig.logBuffer;
         if (!this.isPaused) {
             if (code == 403) {
 
