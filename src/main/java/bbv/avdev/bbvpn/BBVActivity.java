@@ -253,7 +253,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             this.isSubscribed = true;
         }
     }
-    public final void postConnectCheck(boolean z) {
+    public final void postConnectCheck(boolean forced) {
         // A wait already in flight, or a running server test (state 3), makes this a no-op, so
         // repeated calls never start parallel polling loops.
         if (connectInProgress || connectionState == 3) return;
@@ -263,14 +263,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             mainHandler = new Handler(getMainLooper());
         }
 
-        tryShowAdThenConnect(1, z);
+        tryShowAdThenConnect(1, forced);
     }
     /**
      * Polls every 500 ms until an interstitial can be shown or the wait runs out, then either
-     * shows the ad or runs the pending connect or disconnect. i counts the 500 ms steps already
-     * waited and z forces the wait to end.
+     * shows the ad or runs the pending connect or disconnect. step counts the 500 ms steps already
+     * waited and forced ends the wait.
      */
-    public final void tryShowAdThenConnect(int i, boolean z) {
+    public final void tryShowAdThenConnect(int step, boolean forced) {
         connectInProgress = true;
         if (AdConfig.vpnActive) {
             connectInProgress = false;
@@ -288,26 +288,25 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         }
         // Unless forced, it keeps waiting while neither ad group holds an ad, and it always waits
         // on first start (connectionState 1) until the step limit forces it through.
-        if (!z && (!hasFirstAdGroupReady() && !hasSecondAdGroupReady() || connectionState == 1)) {
-            int i3 = i + 1;
-            int i7;
+        if (!forced && (!hasFirstAdGroupReady() && !hasSecondAdGroupReady() || connectionState == 1)) {
+            int nextStep = step + 1;
+            int stepLimit;
             // number of 500 ms waiting steps depends on how the check was started
             if (connectionState == 2) {
-                i7 = AdConfig.adWaitStepsResume;
+                stepLimit = AdConfig.adWaitStepsResume;
             } else if (connectionState == 1) {
-                i7 = AdConfig.adWaitStepsStart;
+                stepLimit = AdConfig.adWaitStepsStart;
             } else {
-                i7 = AdConfig.adWaitStepsDefault;
+                stepLimit = AdConfig.adWaitStepsDefault;
             }
-            int i8 = this.retryCount;
             // The wait limit is adWaitStepsPerAd steps for each owed ad, or a per-start-mode step
             // count when none are owed. With adWaitStepsPerAd = 6 and retryCount = 2, the flag
             // turns true at step 12, about 6 s after the first try.
-            boolean force = i >= (i8 > 0 ? AdConfig.adWaitStepsPerAd * i8 : i7);
-            mainHandler.postDelayed(new ConnectRetryTask(this, force, i3), 500);
+            boolean force = step >= (this.retryCount > 0 ? AdConfig.adWaitStepsPerAd * this.retryCount : stepLimit);
+            mainHandler.postDelayed(new ConnectRetryTask(this, force, nextStep), 500);
             return;
         }
-        if (!z && !hasFirstAdGroupReady() && !hasSecondAdGroupReady()) {
+        if (!forced && !hasFirstAdGroupReady() && !hasSecondAdGroupReady()) {
             mainHandler.postDelayed(
                     new ReloadTask(this, 12),
                     500);
@@ -466,14 +465,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * A missing install date counts as now, so only i <= 0 returns true then. With i = 3 the
+     * A missing install date counts as now, so only days <= 0 returns true then. With days = 3 the
      * threshold is 3 × 86400000 = 259200000 ms.
      */
-    public final boolean isInstalledForDays(long i) {
+    public final boolean isInstalledForDays(long days) {
         long s = this.appContext.getSharedPreferences("bbvpn_pref_file", 0).getLong("bbvpn_install_date", 0);
         if (s == 0) s = new Date().getTime();
         Date date = new Date();
-        return date.getTime() - s >= i * 86400000L;
+        return date.getTime() - s >= days * 86400000L;
     }
     /**
      * Makes sure the billing client exists and is connected, then launches the purchase flow for a
@@ -496,15 +495,15 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         if (AdConfig.productDetails.containsKey(str)) {
             k_2 inapp_details = (k_2) AdConfig.productDetails.get(str);
             if (inapp_details != null && inapp_details.h != null) {
-                String filter = "";
+                String offerToken = "";
                 try {
                     // The last offer in the list supplies the offer token. A product with no
                     // usable offer throws below.
                     for (Object offerDetails : inapp_details.h) {
-                        filter = ((j_2) offerDetails).a;
+                        offerToken = ((j_2) offerDetails).a;
                     }
                 } catch (Exception ignore) {
-                    filter = "";
+                    offerToken = "";
                 }
                 c0.a_2 pb = new c0.a_2(11);
                 pb.b = inapp_details;
@@ -512,8 +511,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                     pb.c = inapp_details.a().a;
                 }
 
-                if (TextUtils.isEmpty(filter)) throw new IllegalArgumentException("offerToken can not be empty");
-                pb.c = filter;
+                if (TextUtils.isEmpty(offerToken)) throw new IllegalArgumentException("offerToken can not be empty");
+                pb.c = offerToken;
 
                 V0.e_2 params = new V0.e_2(pb);
                 Object[] paramsArray = {params};
@@ -542,9 +541,9 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
     /**
      * Returns true only if an ad was actually shown. Subscribers never see ads and their owed
-     * count is reset. Without z, or with nothing owed, it only refills empty ad groups.
+     * count is reset. Without show, or with nothing owed, it only refills empty ad groups.
      */
-    public final boolean showInterstitialIfReady(boolean z) {
+    public final boolean showInterstitialIfReady(boolean show) {
         boolean shown = false;
         if (isSubscribedStatic() && this.isSubscribed) {
             this.retryCount = 0;
@@ -558,7 +557,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (adsReady) {
                 if (!hasFirstAdGroupReady()) loadInterstitials();
                 if (!hasSecondAdGroupReady()) loadInterstitials();
-                if (this.retryCount != 0 && z) {
+                if (this.retryCount != 0 && show) {
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("server_id", AdConfig.currentServer.name + " " + AdConfig.currentServer.country + " " + AdConfig.currentServer.ip);
@@ -760,7 +759,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         if (AdConfig.currentServer == null) {
-            boolean adr = isSubscribedStatic() && isSubscribed;
+            boolean subscribed = isSubscribedStatic() && isSubscribed;
             ArrayList servers = ServerList.servers;
             if (servers.size() == 0) {
                 ServerList.populate();
@@ -771,7 +770,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             // tier 0 servers are disabled, tier 2 servers are only offered to subscribers
             for (int i = 0; i < servers.size(); i++) {
                 if (((Server) servers.get(i)).tier != 0 &&
-                        (adr || ((Server) servers.get(i)).tier == 1)) {
+                        (subscribed || ((Server) servers.get(i)).tier == 1)) {
                     indexes.add(i);
                 }
             }
@@ -796,7 +795,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                     server = null;
                 }
 
-                if (server != null && !adr && server.tier == 2) {
+                if (server != null && !subscribed && server.tier == 2) {
                     server = null;
                 }
             }
@@ -955,22 +954,21 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         updateButtons();
     }
     /**
-     * With no products cached, z shows an error, forces the wait to end and queries again. Without
-     * z it only starts a normal check.
+     * With no products cached, retry shows an error, forces the wait to end and queries again.
+     * Without retry it only starts a normal check.
      */
-    public final void openSubscription(boolean z) {
+    public final void openSubscription(boolean retry) {
         this.connectionState = 0;
         this.retryCount = 0;
-        int i = 1;
         if (AdConfig.productDetails.isEmpty()) {
-            if (z) {
+            if (retry) {
                 Toast.makeText(getApplicationContext(), getString(R.string.prefBBVPNErrorProducts), Toast.LENGTH_LONG).show();
             } else {
                 postConnectCheck(false);
                 return;
             }
         } else {
-            startActivityForResult(new Intent(this, SubscriptionActivity.class), i);
+            startActivityForResult(new Intent(this, SubscriptionActivity.class), 1);
             return;
         }
         postConnectCheck(true);
@@ -980,19 +978,19 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * Status changes are posted so StatusRunnable runs on the main thread.
      */
     @Override
-    public final void onStatusChanged(int i) {
+    public final void onStatusChanged(int level) {
         if (this.mainHandler == null) {
             this.mainHandler = new Handler(this.getMainLooper());
         }
-        this.mainHandler.post(new StatusRunnable(i, 1, this));
+        this.mainHandler.post(new StatusRunnable(level, 1, this));
     }
     /**
      * Every child activity is started with request code 1, so the RESULT extra is what tells them
      * apart.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
             String extra = intent.getStringExtra("RESULT");
             switch (extra) {
@@ -1511,7 +1509,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
     public final void openServerList() {
         this.retryCount = 0;
-        int i = 1;
         queryPurchases();
         this.connectionState = 0;
         this.lastEvent = "CHANGE_SERVER";
@@ -1522,14 +1519,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         // The server list receives only the static subscription state, not the instance
         // isSubscribed flag.
         intent.putExtra("isSubscribed", isSubscribedStatic());
-        this.startActivityForResult(intent, i);
+        this.startActivityForResult(intent, 1);
     }
     /**
      * Subscribers skip the ad visibility update entirely.
      */
-    public final void setAdVisibility(boolean z) {
+    public final void setAdVisibility(boolean visible) {
         if (isSubscribedStatic() && this.isSubscribed) return;
-        this.runOnUiThread(new StatusUpdateTask(this, z));
+        this.runOnUiThread(new StatusUpdateTask(this, visible));
     }
     /**
      * Drops any slot whose ad is older than adExpiryMinutes, then reports whether any of the three
@@ -1712,10 +1709,9 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (code == 403) {
 
                 if (this.interstitialAdGroupOneB == null) return false;
-                int i = this.retryCount;
                 // Each shown ad pays off one owed ad. The count never goes below zero here.
-                if (i > 0) {
-                    this.retryCount = i - 1;
+                if (this.retryCount > 0) {
+                    this.retryCount--;
                 }
                 // adShowing lets a pending connect or disconnect run even though the activity
                 // pauses behind the ad.
@@ -1739,8 +1735,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (code == 404) {
                 if (this.interstitialAdGroupTwoB == null) return false;
-                int i = this.retryCount;
-                if (i > 0) this.retryCount = i - 1;
+                if (this.retryCount > 0) this.retryCount--;
                 AdConfig.adShowing = true;
                 this.adLoadTimeTwoB = 0;
                 this.adShownTimeTwoB = 0;
@@ -1759,9 +1754,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (code == 401) {
                 if (this.interstitialAdGroupOneA == null) return false;
 
-                int i = this.retryCount;
-                if (i > 0) {
-                    this.retryCount = i - 1;
+                if (this.retryCount > 0) {
+                    this.retryCount--;
                 }
                 AdConfig.adShowing = true;
                 this.adLoadTimeOneA = 0;
@@ -1779,9 +1773,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (code == 402) {
                 if (this.interstitialAdGroupTwoA == null) return false;
-                int i2 = this.retryCount;
-                if (i2 > 0) {
-                    this.retryCount = i2 - 1;
+                if (this.retryCount > 0) {
+                    this.retryCount--;
                 }
                 AdConfig.adShowing = true;
                 this.adLoadTimeTwoA = 0;
@@ -1799,9 +1792,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (code == 405) {
                 if (this.interstitialAdGroupOneC == null) return false;
-                int i2 = this.retryCount;
-                if (i2 > 0) {
-                    this.retryCount = i2 - 1;
+                if (this.retryCount > 0) {
+                    this.retryCount--;
                 }
                 AdConfig.adShowing = true;
                 this.adLoadTimeOneC = 0;
@@ -1820,9 +1812,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (code == 406) {
 
                 if (this.interstitialAdGroupTwoC == null) return false;
-                int i2 = this.retryCount;
-                if (i2 > 0) {
-                    this.retryCount = i2 - 1;
+                if (this.retryCount > 0) {
+                    this.retryCount--;
                 }
                 AdConfig.adShowing = true;
                 this.adLoadTimeTwoC = 0;
