@@ -6,7 +6,7 @@ public final class NativeUtils {
     }
 
     /** The native API name: here the JVM's architecture. */
-    public static String a() {
+    public static String getNativeAPI() {
         return System.getProperty("os.arch");
     }
 }

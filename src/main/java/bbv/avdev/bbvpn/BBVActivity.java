@@ -8,9 +8,6 @@ import I1.y_2;
 
 import network.VpnNetworkCallback;
 
-import M.D_2;
-import M.O_2;
-
 import ui.AdBlockDialogFragment;
 import ui.AdTrigger;
 import ui.ActivityCallback;
@@ -57,7 +54,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.H;
 
 import bbv.avdev.bbvpn.core.OpenVPNService;
@@ -74,7 +74,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.consent_sdk.Y0_2;
 import com.google.android.gms.internal.measurement.V_2;
 import com.google.android.gms.internal.measurement.W_2;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.gms.internal.play_billing.r_2;
@@ -99,7 +98,6 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import l2.d_2;
@@ -911,7 +909,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 bundle.putString("server_id", AdConfig.currentServer.name + " " + AdConfig.currentServer.country + " " + AdConfig.currentServer.ip);
                 String nativeApi = "error";
                 try {
-                    nativeApi = NativeUtils.a();
+                    nativeApi = NativeUtils.getNativeAPI();
                 } catch (UnsatisfiedLinkError | NoClassDefFoundError ignore) {
                 }
                 bundle.putString("native_api", nativeApi);
@@ -1238,16 +1236,15 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         measurement.a(new W_2(measurement, Boolean.TRUE));
         j0_2 measurement2 = analytics.a;
         measurement2.a(new V_2(measurement2));
-        c2_2.w(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         setContentView(R.layout.activity_bbv);
 
-        androidx.activity.l_2.a(this);
+        EdgeToEdge.enable(this);
         Toolbar toolbar = this.findViewById(R.id.toolbarBBVPN);
         this.setSupportActionBar(toolbar);
         ResultHandler rh = new ResultHandler(19);
-        WeakHashMap viewMap = O_2.a;
-        D_2.u(toolbar, rh);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, rh);
         // State 1 marks first start. onResume skips ad loading and the purchase query, and the ad
         // wait uses adWaitStepsStart.
         connectionState = 1;

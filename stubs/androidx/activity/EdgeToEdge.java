@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.Window;
 
-public final class l_2 {
-    private l_2() {
+public final class EdgeToEdge {
+    private EdgeToEdge() {
     }
 
     /** Lays the activity out edge to edge, under transparent system bars. */
-    public static void a(Activity activity) {
+    public static void enable(Activity activity) {
         Window window = activity.getWindow();
         window.setDecorFitsSystemWindows(false);
         window.setStatusBarColor(Color.TRANSPARENT);

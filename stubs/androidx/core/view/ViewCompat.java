@@ -1,14 +1,14 @@
 // Stand-in for AndroidX Core's ViewCompat (not served by the registries here), on Android's own classes.
-package M;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class D_2 {
-    private D_2() {
+public final class ViewCompat {
+    private ViewCompat() {
     }
 
     /** Sets the view's window-insets listener. */
-    public static void u(View view, View.OnApplyWindowInsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }
 }
