@@ -6,16 +6,15 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+public final class ReviewManager {
+    public final p2.b_2 service;
 
-public final class b_2 {
-    public final p2.b_2 a;
-
-    public b_2(p2.b_2 service) {
-        this.a = service;
+    public ReviewManager(p2.b_2 service) {
+        this.service = service;
     }
 
     /** Launches the review flow; with no Play Store there is nothing to show, so it completes at once. */
-    public Task<Void> a(Activity activity, ReviewInfo info) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);
         return source.getTask();

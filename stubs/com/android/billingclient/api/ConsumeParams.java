@@ -1,7 +1,6 @@
 // Stand-in for Google Play Billing's consume parameters (not served by the registries here). It answers unpaid.
-package V0;
+package com.android.billingclient.api;
 
-/** b: the purchase token. */
-public final class g_2 {
-    public String b;
+public final class ConsumeParams {
+    public String purchaseToken;
 }
