@@ -5,11 +5,11 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentHostCallback;
 
-/** t: the fragment controller, whose host holds the fragment manager. */
+/** mFragments: the fragment controller, whose host holds the fragment manager. */
 public class AppCompatActivity extends Activity {
-    public final FragmentController t = new FragmentController(new t_2(this));
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);

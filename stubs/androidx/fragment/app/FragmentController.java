@@ -1,11 +1,11 @@
 // Stand-in for AndroidX Fragment's FragmentController (not served by the registries here), on Android's own classes.
 package androidx.fragment.app;
 
-/** a: the host. */
+/** mHost: the host. */
 public final class FragmentController {
-    public final Object a;
+    public final Object mHost;
 
     public FragmentController(Object host) {
-        this.a = host;
+        this.mHost = host;
     }
 }

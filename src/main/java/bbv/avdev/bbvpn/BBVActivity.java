@@ -51,7 +51,9 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.H;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import bbv.avdev.bbvpn.core.OpenVPNService;
 
@@ -1116,13 +1118,13 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                     // without connecting.
                     if (adBlockEnabled) {
                         AdBlockDialogFragment adb = new AdBlockDialogFragment();
-                        H frm = ((androidx.fragment.app.t_2) t.a).d;
-                        adb.e0 = false;
-                        adb.f0 = true;
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(frm);
-                        transaction.o = true;
-                        transaction.e(0, adb, "AdBlockDialogFragment", 1);
-                        transaction.d(false);
+                        FragmentManager frm = ((FragmentHostCallback) mFragments.mHost).mFragmentManager;
+                        adb.mDismissed = false;
+                        adb.mShownByMe = true;
+                        BackStackRecord transaction = new BackStackRecord(frm);
+                        transaction.mReorderingAllowed = true;
+                        transaction.doAddOp(0, adb, "AdBlockDialogFragment", 1);
+                        transaction.commitInternal(false);
                         break;
                     }
                 }

@@ -23,11 +23,11 @@ public class AdBlockTest {
         BBVActivity a = app.start();
         // The same transaction that the connect tap commits when the hosts file names an ad host.
         AdBlockDialogFragment adb = new AdBlockDialogFragment();
-        androidx.fragment.app.H manager = ((androidx.fragment.app.t_2) a.t.a).d;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.o = true;
-        transaction.e(0, adb, "AdBlockDialogFragment", 1);
-        transaction.d(false);
+        androidx.fragment.app.FragmentManager manager = ((androidx.fragment.app.FragmentHostCallback) a.mFragments.mHost).mFragmentManager;
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+        transaction.mReorderingAllowed = true;
+        transaction.doAddOp(0, adb, "AdBlockDialogFragment", 1);
+        transaction.commitInternal(false);
         AppRule.idle(0);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -4,24 +4,24 @@ package androidx.fragment.app;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 
-/** o: whether reordering is allowed. */
-public final class a_2 {
+/** mReorderingAllowed: whether reordering is allowed. */
+public final class BackStackRecord {
     private final FragmentTransaction transaction;
-    public boolean o;
+    public boolean mReorderingAllowed;
 
-    public a_2(H manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.transaction = manager.manager.beginTransaction();
     }
 
     /** Operation 1 adds the fragment. */
-    public void e(int containerViewId, Fragment fragment, String tag, int operation) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int operation) {
         if (operation != 1) throw new IllegalArgumentException("Unsupported operation " + operation);
-        transaction.setReorderingAllowed(o);
+        transaction.setReorderingAllowed(mReorderingAllowed);
         transaction.add(containerViewId, fragment, tag);
     }
 
     /** Commits, allowing state loss or not. */
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

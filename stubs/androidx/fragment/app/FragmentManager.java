@@ -1,12 +1,10 @@
 // Stand-in for AndroidX Fragment's FragmentManager (not served by the registries here), on Android's own classes.
 package androidx.fragment.app;
 
-import android.app.FragmentManager;
+public final class FragmentManager {
+    final android.app.FragmentManager manager;
 
-public final class H {
-    final FragmentManager manager;
-
-    public H(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 }
