@@ -90,6 +90,6 @@ public final class AdConfig {
 
     /** The protocol chosen in the settings, "udp" or "tcp". */
     public static String getProtocol(Context context) {
-        return context.getSharedPreferences(prefsName, 0).getString(protocolKey, "udp");
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(protocolKey, "udp");
     }
 }

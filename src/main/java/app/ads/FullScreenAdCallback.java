@@ -25,8 +25,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdClicked() {
-        switch (variant) {
-        }
     }
 
     @Override
@@ -88,8 +86,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdImpression() {
-        switch (variant) {
-        }
     }
 
     @Override

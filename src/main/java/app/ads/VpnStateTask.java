@@ -26,8 +26,7 @@ public final class VpnStateTask implements Runnable {
             // The reset applies only if the state is still 3 when the task runs. It does nothing
             // if the state changed in the meantime.
             case 1: a = activity; if (a.connectionState == 3) { a.connectionState = 0; a.openServerList(); } break;
-            // Duration 1 is Toast.LENGTH_LONG.
-            default: a = activity; a.retryCount = 0; a.postConnectCheck(true); Toast.makeText(a.getApplicationContext(), "Failed: Another VPN is set to 'Always-on' with 'Block connections'", 1).show(); break;
+            default: a = activity; a.retryCount = 0; a.postConnectCheck(true); Toast.makeText(a.getApplicationContext(), "Failed: Another VPN is set to 'Always-on' with 'Block connections'", Toast.LENGTH_LONG).show(); break;
         }
     }
 }

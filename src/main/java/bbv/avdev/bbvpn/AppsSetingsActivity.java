@@ -35,7 +35,7 @@ public class AppsSetingsActivity extends Activity {
         for (int i = 0; i < packages.size(); i++) list.setItemChecked(i, AdConfig.excludedApps.contains(packages.get(i)));
         String key = getString(R.string.prefBBVPNSeparateTr);
         list.setOnItemClickListener((parent, view, position, id) -> {
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences(AdConfig.prefsName, 0);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences(AdConfig.prefsName, MODE_PRIVATE);
             Set<String> chosen = new HashSet<>(prefs.getStringSet(key, new HashSet<>()));
             if (list.isItemChecked(position)) chosen.add(packages.get(position));
             else chosen.remove(packages.get(position));

@@ -29,6 +29,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.os.Handler;
@@ -469,7 +470,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * threshold is 3 × 86400000 = 259200000 ms.
      */
     public final boolean isInstalledForDays(long days) {
-        long s = this.appContext.getSharedPreferences("bbvpn_pref_file", 0).getLong("bbvpn_install_date", 0);
+        long s = this.appContext.getSharedPreferences("bbvpn_pref_file", MODE_PRIVATE).getLong("bbvpn_install_date", 0);
         if (s == 0) s = new Date().getTime();
         Date date = new Date();
         return date.getTime() - s >= days * 86400000L;
@@ -606,7 +607,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     public final HashSet<String> getTorrentAppPackages() {
         HashSet<String> trs = new HashSet<>();
         try {
-            Set<String> s = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, 0).getStringSet(this.getString(R.string.prefBBVPNSeparateTr), new HashSet<>());
+            Set<String> s = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, MODE_PRIVATE).getStringSet(this.getString(R.string.prefBBVPNSeparateTr), new HashSet<>());
 
             for (String s2 : s) {
                 trs.add(s2);
@@ -715,7 +716,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     public final void saveCurrentServer() {
         SharedPreferences sharedPref;
         try {
-            sharedPref = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, 0);
+            sharedPref = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
             editor.putInt("bbvpn_current_server_id", AdConfig.currentServer.id).apply();
             editor.putString("bbvpn_current_server_filename", AdConfig.currentServer.fileName).apply();
@@ -734,7 +735,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
 
         if (AdConfig.currentServer == null && isSubscribedStatic() && isSubscribed) {
             try {
-                SharedPreferences sharedPref = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, 0);
+                SharedPreferences sharedPref = this.getApplicationContext().getSharedPreferences(AdConfig.prefsName, MODE_PRIVATE);
                 String ip_saved = sharedPref.getString("bbvpn_current_server_ip", "");
                 if (!ip_saved.isEmpty()) {
                     AdConfig.currentServer = ServerList.findByIp(ip_saved);
@@ -1253,9 +1254,9 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
 
         // The install date is written only once, on the first create, and isInstalledForDays
         // measures from it.
-        long v = this.appContext.getSharedPreferences("bbvpn_pref_file", 0).getLong("bbvpn_install_date", 0);
+        long v = this.appContext.getSharedPreferences("bbvpn_pref_file", MODE_PRIVATE).getLong("bbvpn_install_date", 0);
         if (v == 0) {
-            SharedPreferences.Editor ed = this.appContext.getSharedPreferences("bbvpn_pref_file", 0).edit();
+            SharedPreferences.Editor ed = this.appContext.getSharedPreferences("bbvpn_pref_file", MODE_PRIVATE).edit();
             ed.putLong("bbvpn_install_date", new Date().getTime());
             ed.apply();
         }
@@ -1370,8 +1371,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         }
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         networkCallback = new VpnNetworkCallback(1, this);
-        // Capability 12 is NET_CAPABILITY_INTERNET. The callback is unregistered in onDestroy.
-        NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
+        // The callback is unregistered in onDestroy.
+        NetworkRequest request = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
         connectivityManager.registerNetworkCallback(request, networkCallback);
     }
     @Override

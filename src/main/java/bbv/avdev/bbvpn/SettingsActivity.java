@@ -14,7 +14,7 @@ public class SettingsActivity extends Activity {
         setContentView(R.layout.activity_settings);
         RadioGroup group = findViewById(R.id.protocolGroup);
         group.check(AdConfig.getProtocol(this).equals("udp") ? R.id.protocolUdp : R.id.protocolTcp);
-        group.setOnCheckedChangeListener((g, checkedId) -> getSharedPreferences(AdConfig.prefsName, 0).edit()
+        group.setOnCheckedChangeListener((g, checkedId) -> getSharedPreferences(AdConfig.prefsName, MODE_PRIVATE).edit()
                 .putString(AdConfig.protocolKey, checkedId == R.id.protocolUdp ? "udp" : "tcp").apply());
     }
 }
