@@ -33,7 +33,6 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
@@ -903,7 +902,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
 
             started = VpnStarter.start(thisActivity, vpn_config, AdConfig.currentServer);
         } catch (RemoteException e) {
-            final String ErrorDetails = e.getMessage();
             AdConfig.connectStartTime = 0;
             AdConfig.vpnActive = false;
             Toast.makeText(getApplicationContext(), "RemoteException", Toast.LENGTH_LONG).show();
@@ -1232,8 +1230,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         thisActivity = this;
         appContext = this.getApplicationContext();
-        Looper mainLooper = getMainLooper();
-        mainHandler = new Handler(mainLooper);
+        mainHandler = new Handler(getMainLooper());
         analytics = FirebaseAnalytics.getInstance(appContext);
         j0_2 measurement = analytics.a;
         measurement.a(new W_2(measurement, Boolean.TRUE));
@@ -1298,8 +1295,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                             getString(R.string.app_name),
                             "5.2.3"));
         lastEvent = "CREATE_APP";
-        ReloadTask task1 = new ReloadTask(this, 1);
-        new Thread(task1).start();
+        new Thread(new ReloadTask(this, 1)).start();
 
         Context context = thisActivity;
         l2.e_2 updateComponent;
