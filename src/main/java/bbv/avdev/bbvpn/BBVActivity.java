@@ -367,13 +367,11 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         else {
             try {
                 x_2 options = new x_2(12);
-                 {
-                    BillingClient.Builder builder = new BillingClient.Builder(thisActivity);
-                    builder.listener = new ActivityCallback(this);
-                    builder.pendingPurchasesParams = options;
-                    builder.pendingPurchasesEnabled = true;
-                    billingClient = builder.build();
-                }
+                BillingClient.Builder builder = new BillingClient.Builder(thisActivity);
+                builder.listener = new ActivityCallback(this);
+                builder.pendingPurchasesParams = options;
+                builder.pendingPurchasesEnabled = true;
+                billingClient = builder.build();
                 runOnUiThread(new ReloadTask(this, 16));
             } catch (Exception e) {
                 runOnUiThread(new ReloadTask(this, 17));
@@ -469,16 +467,16 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * threshold is 3 × 86400000 = 259200000 ms.
      */
     public final boolean isInstalledForDays(long days) {
-        long s = this.appContext.getSharedPreferences("bbvpn_pref_file", MODE_PRIVATE).getLong("bbvpn_install_date", 0);
-        if (s == 0) s = new Date().getTime();
+        long installDate = this.appContext.getSharedPreferences("bbvpn_pref_file", MODE_PRIVATE).getLong("bbvpn_install_date", 0);
+        if (installDate == 0) installDate = new Date().getTime();
         Date date = new Date();
-        return date.getTime() - s >= days * 86400000L;
+        return date.getTime() - installDate >= days * 86400000L;
     }
     /**
      * Makes sure the billing client exists and is connected, then launches the purchase flow for a
      * product already in productDetails. Unknown products do nothing.
      */
-    public final void launchBilling(String str) {
+    public final void launchBilling(String productId) {
         BillingClient client = this.billingClient;
         if (client == null) {
             initBillingClient(false);
@@ -492,8 +490,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 initBillingClient(true);
             }
         }
-        if (AdConfig.productDetails.containsKey(str)) {
-            ProductDetails inapp_details = AdConfig.productDetails.get(str);
+        if (AdConfig.productDetails.containsKey(productId)) {
+            ProductDetails inapp_details = AdConfig.productDetails.get(productId);
             if (inapp_details != null && inapp_details.subscriptionOfferDetails != null) {
                 String offerToken = "";
                 try {
