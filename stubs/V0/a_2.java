@@ -1,13 +1,16 @@
-// Stand-in for Google Play services' Play Core logger (not served by the registries here).
+// Stand-in for Google Play Billing's acknowledge parameters, also used as Play Core's logger (not served by the registries here). It answers unpaid.
 package V0;
 
 import android.util.Log;
 
 import java.util.Locale;
 
-/** a: the tag. */
+/** Acknowledge parameters: a, the purchase token. As a logger: a, the tag. */
 public final class a_2 {
-    public final String a;
+    public String a;
+
+    public a_2() {
+    }
 
     public a_2(String tag) {
         this.a = tag;

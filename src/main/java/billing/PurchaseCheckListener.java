@@ -4,10 +4,10 @@ import app.ads.ReloadTask;
 
 import bbv.avdev.bbvpn.BBVActivity;
 
-import com.android.billingclient.api.BillingClient;
+import V0.c_2;
 
 /** The billing connection listener: runs its task once connected; a failed connection fails the purchase query. */
-public final class PurchaseCheckListener implements BillingClient.StateListener {
+public final class PurchaseCheckListener implements c_2.StateListener {
     public final BBVActivity activity;
     public final Runnable onConnected;
     public final int variant;

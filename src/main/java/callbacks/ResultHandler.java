@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -15,11 +13,14 @@ import bbv.avdev.bbvpn.core.LogItem;
 
 import config.AdConfig;
 
+import V0.c_2;
+import V0.k_2;
+
 /**
  * Results of billing and Play requests, chosen by code: 17 and 18 the monthly and yearly product
  * details, 19 the toolbar's window insets, 20 a consume, 21 the review flow.
  */
-public final class ResultHandler implements View.OnApplyWindowInsetsListener, BillingClient.ConsumeListener, BillingClient.DetailsListener,
+public final class ResultHandler implements View.OnApplyWindowInsetsListener, c_2.ConsumeListener, c_2.DetailsListener,
         OnCompleteListener<Void> {
     public final int code;
 
@@ -28,10 +29,10 @@ public final class ResultHandler implements View.OnApplyWindowInsetsListener, Bi
     }
 
     @Override
-    public void onDetails(int responseCode, List<ProductDetails> details) {
+    public void onDetails(int responseCode, List<k_2> details) {
         String productId = code == 17 ? "01bbvpn_m" : "01bbvpn_y";
-        for (ProductDetails product : details) {
-            if (productId.equals(product.productId)) AdConfig.productDetails.put(product.productId, product);
+        for (k_2 product : details) {
+            if (productId.equals(product.c)) AdConfig.productDetails.put(product.c, product);
         }
     }
 

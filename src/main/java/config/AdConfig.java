@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.ProductDetails;
-
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
@@ -18,6 +16,7 @@ import java.util.concurrent.Executors;
 import bbv.avdev.bbvpn.core.LogItem;
 import model.ConnectionListener;
 import model.Server;
+import V0.k_2;
 
 /**
  * Settings and state shared by the screens, the ad slots, billing and the VPN service.
@@ -32,7 +31,7 @@ public final class AdConfig {
     public static boolean purchaseQueryFailed = false;
     public static long purchasesQueriedAt = 0;
     /** Subscription product details by product id. */
-    public static final Map<String, ProductDetails> productDetails = new ConcurrentHashMap<>();
+    public static final Map<String, k_2> productDetails = new ConcurrentHashMap<>();
 
     /** VPN status level; 6 and 8 are the idle levels. */
     public static int connectionLevel = 6;

@@ -1,6 +1,5 @@
 package ui;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -13,11 +12,13 @@ import bbv.avdev.bbvpn.BBVActivity;
 
 import config.AdConfig;
 
+import V0.c_2;
+
 /**
  * The main screen's billing listener (purchases, acknowledgements) and the listener of its Play
  * update and review requests.
  */
-public final class ActivityCallback implements BillingClient.PurchasesListener, BillingClient.AcknowledgeListener, OnSuccessListener<Object>,
+public final class ActivityCallback implements c_2.PurchasesListener, c_2.AcknowledgeListener, OnSuccessListener<Object>,
         OnCompleteListener<Object> {
     public final BBVActivity activity;
 

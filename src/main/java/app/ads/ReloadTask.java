@@ -70,12 +70,12 @@ public final class ReloadTask implements Runnable {
                 if (a.pendingConnectMode == 2 && (!a.isPaused || AdConfig.adShowing)) a.disconnectVpn();
                 break;
             // Connects the new billing client, then asks for the subscription products.
-            case 16: a.billingClient.startConnection(new PurchaseCheckListener(a, a::queryProductDetails, 10, false)); break;
+            case 16: a.billingClient.e(new PurchaseCheckListener(a, a::queryProductDetails, 10, false)); break;
             // The billing client could not be built.
             case 17: finishPurchaseQuery(a, true); break;
             // Queries the purchases; each goes through handlePurchase.
             case 18:
-                a.billingClient.queryPurchasesAsync("subs", (code, purchases) -> {
+                a.billingClient.f("subs", (code, purchases) -> {
                     if (code != 0) {
                         finishPurchaseQuery(a, true);
                         return;

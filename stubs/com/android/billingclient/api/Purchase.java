@@ -4,11 +4,11 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** json: the purchase as JSON. */
+/** c: the purchase as JSON. */
 public final class Purchase {
-    public final JSONObject json;
+    public final JSONObject c;
 
     public Purchase(String json) throws JSONException {
-        this.json = new JSONObject(json);
+        this.c = new JSONObject(json);
     }
 }

@@ -2,7 +2,9 @@ package bbv.avdev.bbvpn;
 
 import callbacks.ResultHandler;
 
+import I1.d0_2;
 import I1.x_2;
+import I1.y_2;
 
 import network.VpnNetworkCallback;
 
@@ -23,6 +25,11 @@ import model.Server;
 import config.AdConfig;
 
 import V0.a_2;
+import V0.c_2;
+import V0.g_2;
+import V0.j_2;
+import V0.k_2;
+import V0.l_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -59,13 +66,7 @@ import bbv.avdev.bbvpn.core.OpenVPNService;
 
 import billing.PurchaseCheckListener;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -194,7 +195,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
 
     public ConsentInformation consentInformation;
     public ReviewManager reviewManager;
-    public BillingClient billingClient;
+    public c_2 billingClient;
     public ReviewInfo reviewInfo;
     public d_2 appUpdateManager;
     public boolean unusedFlag = false;
@@ -207,7 +208,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * on to consume and acknowledge.
      */
     public final void handlePurchase(Purchase purchase) {
-        JSONObject json_object = purchase.json;
+        JSONObject json_object = purchase.c;
         int purchase_state_int = json_object.optInt("purchaseState", 1);
         int purchase_state = purchase_state_int != 4 ? 1 : 2;
         if (purchase_state != 1) {
@@ -229,11 +230,11 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         if (consume_token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        ConsumeParams params = new ConsumeParams();
-        params.purchaseToken = consume_token;
+        g_2 params = new g_2();
+        params.b = consume_token;
         // The consume request is sent for every accepted purchase before the acknowledgement
         // check.
-        billingClient.consumeAsync(params, new ResultHandler(20));
+        billingClient.b(params, new ResultHandler(20));
 
         if (json_object.optInt("purchaseState", 1) != 4) {
             boolean isAcknowledged = json_object.optBoolean("acknowledged", true);
@@ -244,10 +245,10 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 if (path_token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                AcknowledgePurchaseParams acknowledge_params = new AcknowledgePurchaseParams();
-                acknowledge_params.purchaseToken = path_token;
+                a_2 acknowledge_params = new a_2();
+                acknowledge_params.a = path_token;
 
-                billingClient.acknowledgePurchase(acknowledge_params, new ActivityCallback(this));
+                billingClient.a(acknowledge_params, new ActivityCallback(this));
                 return;
             }
             this.isSubscribed = true;
@@ -359,7 +360,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     public final void initBillingClient(boolean fast) {
         if (billingClient != null) {
             if (fast) {
-                billingClient.startConnection(new x_2(10));
+                billingClient.e(new x_2(10));
             } else {
                 runOnUiThread(new ReloadTask(this, 16));
             }
@@ -367,11 +368,13 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         else {
             try {
                 x_2 options = new x_2(12);
-                BillingClient.Builder builder = new BillingClient.Builder(thisActivity);
-                builder.listener = new ActivityCallback(this);
-                builder.pendingPurchasesParams = options;
-                builder.pendingPurchasesEnabled = true;
-                billingClient = builder.build();
+                 {
+                    V0.b_2 builder = new V0.b_2(thisActivity);
+                    builder.c = new ActivityCallback(this);
+                    builder.a = options;
+                    builder.d = true;
+                    billingClient = builder.a();
+                }
                 runOnUiThread(new ReloadTask(this, 16));
             } catch (Exception e) {
                 runOnUiThread(new ReloadTask(this, 17));
@@ -477,42 +480,42 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * product already in productDetails. Unknown products do nothing.
      */
     public final void launchBilling(String productId) {
-        BillingClient client = this.billingClient;
+        c_2 client = this.billingClient;
         if (client == null) {
             initBillingClient(false);
         }
         else {
             int connectionState;
-            synchronized (client.lock) {
-                connectionState = client.connectionState;
+            synchronized (client.a) {
+                connectionState = client.b;
             }
             if (connectionState == 0) {
                 initBillingClient(true);
             }
         }
         if (AdConfig.productDetails.containsKey(productId)) {
-            ProductDetails inapp_details = AdConfig.productDetails.get(productId);
-            if (inapp_details != null && inapp_details.subscriptionOfferDetails != null) {
+            k_2 inapp_details = (k_2) AdConfig.productDetails.get(productId);
+            if (inapp_details != null && inapp_details.h != null) {
                 String offerToken = "";
                 try {
                     // The last offer in the list supplies the offer token. A product with no
                     // usable offer throws below.
-                    for (ProductDetails.SubscriptionOfferDetails offerDetails : inapp_details.subscriptionOfferDetails) {
-                        offerToken = offerDetails.offerToken;
+                    for (Object offerDetails : inapp_details.h) {
+                        offerToken = ((j_2) offerDetails).a;
                     }
                 } catch (Exception ignore) {
                     offerToken = "";
                 }
-                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                paramsBuilder.productDetails = inapp_details;
-                if (inapp_details.getOneTimePurchaseOfferDetails() != null && inapp_details.getOneTimePurchaseOfferDetails().offerToken != null) {
-                    paramsBuilder.offerToken = inapp_details.getOneTimePurchaseOfferDetails().offerToken;
+                c0.a_2 pb = new c0.a_2(11);
+                pb.b = inapp_details;
+                if (inapp_details.a() != null && inapp_details.a().a != null) {
+                    pb.c = inapp_details.a().a;
                 }
 
                 if (TextUtils.isEmpty(offerToken)) throw new IllegalArgumentException("offerToken can not be empty");
-                paramsBuilder.offerToken = offerToken;
+                pb.c = offerToken;
 
-                BillingFlowParams.ProductDetailsParams params = new BillingFlowParams.ProductDetailsParams(paramsBuilder);
+                V0.e_2 params = new V0.e_2(pb);
                 Object[] paramsArray = {params};
                 y1_2.f(paramsArray, 1);
                 ArrayList list = new ArrayList<>(u2.d_2.h(paramsArray, 1));
@@ -521,18 +524,18 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 if (empty) throw new IllegalArgumentException("Details of the products must be provided.");
                 for (Object item : list) if (item == null) throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
 
-                BillingFlowParams flowParams = new BillingFlowParams();
-                flowParams.hasPackageName = !empty && !((BillingFlowParams.ProductDetailsParams) list.get(0)).productDetails.json.optString("packageName").isEmpty();
+                d0_2 flowParams = new d0_2(0);
+                flowParams.a = !empty && !((V0.e_2) list.get(0)).a.b.optString("packageName").isEmpty();
                 boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
                 boolean noExternalId = TextUtils.isEmpty(null);
                 if (hasOldPurchase && !noExternalId) throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                flowParams.subscriptionUpdateParams = new BillingFlowParams.SubscriptionUpdateParams();
-                flowParams.furtherPurchases = new ArrayList<>();
-                flowParams.productDetailsParamsList = r_2.l(list);
-                BillingClient readyClient = this.billingClient;
+                flowParams.b = new y_2(11);
+                flowParams.d = new ArrayList<>();
+                flowParams.c = r_2.l(list);
+                c_2 readyClient = this.billingClient;
                 // The flow is launched only when the client reports it is ready.
-                if (readyClient != null && (!readyClient.y ? readyClient.isReady() : true)) {
-                    this.billingClient.launchBillingFlow(this, flowParams);
+                if (readyClient != null && (!readyClient.y ? readyClient.p() : true)) {
+                    this.billingClient.c(this, flowParams);
                 }
             }
         }
@@ -679,32 +682,32 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
      * the two results apart.
      */
     public final void queryProductDetails() {
-        QueryProductDetailsParams.Builder query = new QueryProductDetailsParams.Builder();
-        QueryProductDetailsParams.Product.Builder productParams = new QueryProductDetailsParams.Product.Builder();
-        productParams.productId = "01bbvpn_m";
-        productParams.productType = "subs";
-        QueryProductDetailsParams.Product product = productParams.build();
+        g3.c_2 query = new g3.c_2(16, false);
+        E2.c_2 productParams = new E2.c_2();
+        productParams.a = "01bbvpn_m";
+        productParams.b = "subs";
+        l_2 product = productParams.a();
         Object[] products = {product};
         y1_2.f(products, 1);
-        query.setProductList(u2.d_2.h(products, 1));
-        if (query.productList == null) {
+        query.l(u2.d_2.h(products, 1));
+        if (query.b == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
-        QueryProductDetailsParams query_params = new QueryProductDetailsParams(query);
-        billingClient.queryProductDetailsAsync(query_params, new ResultHandler(17));
+        D0.k_2 query_params = new D0.k_2(query);
+        billingClient.d(query_params, new ResultHandler(17));
 
-        QueryProductDetailsParams.Builder query2 = new QueryProductDetailsParams.Builder();
-        QueryProductDetailsParams.Product.Builder productParams2 = new QueryProductDetailsParams.Product.Builder();
-        productParams2.productId = "01bbvpn_y";
-        productParams2.productType = "subs";
-        Object[] products2 = {productParams2.build()};
+        g3.c_2 query2 = new g3.c_2(16, false);
+        E2.c_2 productParams2 = new E2.c_2();
+        productParams2.a = "01bbvpn_y";
+        productParams2.b = "subs";
+        Object[] products2 = {productParams2.a()};
         y1_2.f(products2, 1);
-        query2.setProductList(u2.d_2.h(products2, 1));
-        if (query2.productList == null) {
+        query2.l(u2.d_2.h(products2, 1));
+        if (query2.b == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
-        QueryProductDetailsParams query_params2 = new QueryProductDetailsParams(query2);
-        billingClient.queryProductDetailsAsync(query_params2, new ResultHandler(18));
+        D0.k_2 query_params2 = new D0.k_2(query2);
+        billingClient.d(query_params2, new ResultHandler(18));
     }
 
     /**
@@ -1619,7 +1622,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         mainHandler.postDelayed(new ReloadTask(this,2), 10000L);
         try {
             ReloadTask onConnected = new ReloadTask(this, 18);
-            billingClient.startConnection(new PurchaseCheckListener(this, onConnected, 10, false));
+            billingClient.e(new PurchaseCheckListener(this, onConnected, 10, false));
         } catch (Exception ex) {
             AdConfig.purchasesQueried = true;
             AdConfig.hasSubscription = false;

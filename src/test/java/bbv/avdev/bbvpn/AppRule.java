@@ -33,7 +33,7 @@ public class AppRule extends ExternalResource {
         AdConfig.stateListeners.clear();
         AdConfig.excludedApps = new java.util.HashSet<>();
         AdConfig.pingHost = "127.0.0.1";
-        com.android.billingclient.api.BillingClient.owned.clear();
+        V0.c_2.owned.clear();
         SessionHolder.current = null;
     }
 

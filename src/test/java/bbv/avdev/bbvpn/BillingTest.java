@@ -118,7 +118,7 @@ public class BillingTest {
 
     @Test
     public void ownedPurchaseMakesASubscriberWithoutAds() throws Exception {
-        com.android.billingclient.api.BillingClient.owned.add(purchase(1, "bbv.avdev.bbvpn", true));
+        V0.c_2.owned.add(purchase(1, "bbv.avdev.bbvpn", true));
         BBVActivity a = app.start();
         app.controller.pause().resume();
         AppRule.idle(0);

@@ -84,7 +84,7 @@ public class ServersTest {
 
     @Test
     public void subscribersSavedServerComesBack() throws Exception {
-        com.android.billingclient.api.BillingClient.owned.add(new Purchase("{\"packageName\":\"bbv.avdev.bbvpn\",\"purchaseToken\":\"t\"}"));
+        V0.c_2.owned.add(new Purchase("{\"packageName\":\"bbv.avdev.bbvpn\",\"purchaseToken\":\"t\"}"));
         BBVActivity a = app.start();
         app.controller.pause().resume();
         AppRule.idle(0);

@@ -1,10 +1,12 @@
 // Stand-in for Google Play Billing's client (not served by the registries here). It answers unpaid.
-package com.android.billingclient.api;
+package V0;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.android.billingclient.api.Purchase;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import I1.x_2;
+import I1.d0_2;
 
 /**
  * A billing client with no store behind it: connecting succeeds, product queries answer details
@@ -20,48 +22,47 @@ import I1.x_2;
  * purchases in {@link #owned}, which stays empty unless a test adds one. Answers arrive on the main
  * looper. Codes: 0 OK, 1 user cancelled, -1 service disconnected.
  */
-public final class BillingClient {
+public final class c_2 {
     public static final List<Purchase> owned = new ArrayList<>();
 
-    public final Object lock = new Object();
+    public final Object a = new Object();
     /** Connection state: 0 disconnected, 2 connected. */
-    public int connectionState;
+    public int b;
     public boolean y;
     private final Context context;
     private final PurchasesListener purchasesListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    BillingClient(Context context, PurchasesListener purchasesListener) {
+    c_2(Context context, PurchasesListener purchasesListener) {
         this.context = context;
         this.purchasesListener = purchasesListener;
     }
 
     private int code() {
-        return isReady() ? 0 : -1;
+        return p() ? 0 : -1;
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgeListener listener) {
+    public void a(a_2 params, AcknowledgeListener listener) {
         int code = code();
         handler.post(() -> listener.onAcknowledged(code));
     }
 
-    public void consumeAsync(ConsumeParams params, ConsumeListener listener) {
+    public void b(g_2 params, ConsumeListener listener) {
         int code = code();
-        handler.post(() -> listener.onConsumed(code, params.purchaseToken));
+        handler.post(() -> listener.onConsumed(code, params.b));
     }
 
-    public void launchBillingFlow(Activity activity, BillingFlowParams flowParams) {
+    public void c(Activity activity, d0_2 flowParams) {
         handler.post(() -> purchasesListener.onPurchasesUpdated(1, null));
     }
 
-    public void queryProductDetailsAsync(QueryProductDetailsParams query, DetailsListener listener) {
-        List<ProductDetails> details = new ArrayList<>();
-        for (QueryProductDetailsParams.Product product : query.productList) {
+    public void d(D0.k_2 query, DetailsListener listener) {
+        List<k_2> details = new ArrayList<>();
+        for (l_2 product : query.a) {
             try {
-                JSONObject json = new JSONObject().put("productId", product.productId).put("type", product.productType)
+                JSONObject json = new JSONObject().put("productId", product.a).put("type", product.b)
                         .put("packageName", context.getPackageName());
-                details.add(new ProductDetails(json,
-                        new ProductDetails.SubscriptionOfferDetails(product.productId + ":offer")));
+                details.add(new k_2(json, new j_2(product.a + ":offer")));
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -70,41 +71,24 @@ public final class BillingClient {
         handler.post(() -> listener.onDetails(code, code == 0 ? details : new ArrayList<>()));
     }
 
-    public void startConnection(StateListener listener) {
-        synchronized (lock) {
-            connectionState = 2;
+    public void e(StateListener listener) {
+        synchronized (a) {
+            b = 2;
         }
         handler.post(() -> listener.onSetupFinished(0));
     }
 
-    public boolean isReady() {
-        synchronized (lock) {
-            return connectionState == 2;
+    public boolean p() {
+        synchronized (a) {
+            return b == 2;
         }
     }
 
     /** Queries the purchases of the given product type. */
-    public void queryPurchasesAsync(String productType, PurchasesQueryListener listener) {
+    public void f(String productType, PurchasesQueryListener listener) {
         int code = code();
         List<Purchase> found = new ArrayList<>(code == 0 ? owned : new ArrayList<>());
         handler.post(() -> listener.onPurchases(code, found));
-    }
-
-    /** pendingPurchasesParams: the pending-purchases options, listener: the purchases listener. */
-    public static final class Builder {
-        private final Context context;
-        public x_2 pendingPurchasesParams;
-        public PurchasesListener listener;
-        public boolean pendingPurchasesEnabled;
-
-        public Builder(Context context) {
-            this.context = context;
-        }
-
-        public BillingClient build() {
-            if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            return new BillingClient(context, listener);
-        }
     }
 
     public interface PurchasesListener {
@@ -120,7 +104,7 @@ public final class BillingClient {
     }
 
     public interface DetailsListener {
-        void onDetails(int code, List<ProductDetails> details);
+        void onDetails(int code, List<k_2> details);
     }
 
     public interface StateListener {

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's consume parameters (not served by the registries here). It answers unpaid.
-package com.android.billingclient.api;
+package V0;
 
-public final class ConsumeParams {
-    public String purchaseToken;
+/** b: the purchase token. */
+public final class g_2 {
+    public String b;
 }
